@@ -1,0 +1,3 @@
+package tw.com.telmerio;
+
+public final class QRCodeActivity$$ExternalSyntheticBackport0 {}
