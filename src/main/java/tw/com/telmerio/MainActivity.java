@@ -360,6 +360,7 @@ public class MainActivity extends CommonActionBarActivity {
 				VersionCheck();
 			}
 		});
+		findViewById(R.id.buttonVersionInfo).setOnClickListener(v -> dialog.show());
 		
 		setTitle(GlobalApplication.FUNC_TITLE_HOME);
 	}

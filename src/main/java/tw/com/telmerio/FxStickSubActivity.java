@@ -1,0 +1,5 @@
+package tw.com.telmerio;
+
+public class FxStickSubActivity extends CommonActionBarActivity {
+	private static final long serialVersionUID = 1L;
+}
