@@ -10,7 +10,7 @@ for my $f (glob("$res/*/*")) {
   (my $type = $dir) =~ s/-.*//;
   if ($type eq 'values') {
     open my $in, '<:utf8', $f or die $!; local $/; my $x = <$in>;
-    while ($x =~ /<(string|color|dimen|style|string-array|integer-array|array|item)\b([^>]*)>/g) {
+    while ($x =~ /<(string-array|integer-array|array|string|color|dimen|style|item)\b([^>]*)>/g) {
       my ($tag, $attrs) = ($1, $2);
       my ($name) = $attrs =~ /name="([^"]+)"/ or next;
       my $t = $tag =~ /array/ ? 'array' : $tag;

@@ -17,7 +17,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The README's start: launches the app as Android does (GlobalApplication, then MainActivity),
+ * The README's start: starts the servers' stand-in (stubs/DealerServers.java), then launches the
+ * app as Android does (GlobalApplication, then MainActivity),
  * writes a picture of the home screen to target/screenshots/home.png and prints the texts it
  * shows. Not part of the test run; `mvn -q test -Dtest=AppStart` starts it.
  */
@@ -28,6 +29,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        Servers.start();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
