@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tw.com.telmerio.SmartPackageTest.choose;
 import static tw.com.telmerio.SmartPackageTest.confirmPeriods;
 import static tw.com.telmerio.SmartPackageTest.fromHome;
 import static tw.com.telmerio.SmartPackageTest.pick;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Switch;
@@ -33,14 +33,9 @@ public class SelfChooseTest {
         Spinner money = screen.findViewById(R.id.spinnerMoney);
         for (int i = 0; i < money.getCount(); i++) {
             if (entry.equals(((java.util.Map<?, ?>) money.getItemAtPosition(i)).get("MoneyDesc"))) {
-                money.setSelection(i, false);
+                choose(money, i);
             }
         }
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void customAmount(String amount) {

@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -34,7 +37,23 @@ public class SmartPackageTest {
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        layout(activity.getWindow().getDecorView());
+        return activity;
+    }
+
+    /** Measures and lays out a window as the screen shows it, so spinners hold their views. */
+    static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Chooses a spinner entry as a tap in its list does, then lets the screen lay it out. */
+    static void choose(Spinner spinner, int position) {
+        spinner.setSelection(position, false);
+        layout(spinner.getRootView());
     }
 
     /** Clicks the numbers in a number grid as a user taps them. */
