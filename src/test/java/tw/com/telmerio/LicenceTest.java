@@ -1,7 +1,7 @@
 package tw.com.telmerio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +52,7 @@ public class LicenceTest {
         ((EditText) activate.findViewById(R.id.delearName)).setText("台北投注站");
         activate.findViewById(R.id.button_submit).performClick();
         Servers.await(() -> Servers.dialogWithMessage("序號無效") != null);
-        assertTrue(shadowOf(activate).getNextStartedActivity() == null);
+        assertNull(shadowOf(activate).getNextStartedActivity());
     }
 
     @Test
@@ -80,6 +80,5 @@ public class LicenceTest {
         String html = shadowOf(table).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("dealer01") && html.contains("2/3") && html.contains("2027-01-31"));
         assertTrue(html.indexOf("Phone") < html.indexOf("Tablet"));
-        assertNotNull(html);
     }
 }

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Process;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -101,7 +103,10 @@ public class QRCodeFlowTest {
     @Test
     public void withoutActivationTheQRScreenSendsTheUserHome() throws Exception {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(main.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), main.getPackageName(), AppOpsManager.MODE_ERRORED);
         QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class, homeGridToQRCode(main, 0)).setup().get();
+        assertNotNull(Servers.dialogWithMessage("請點選允許開啟"));
         Dialog login = Servers.dialogWithMessage("尚未註冊，請先註冊");
         login.findViewById(android.R.id.button1).performClick();
         Servers.await(() -> qr.isFinishing());
