@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static tw.com.telmerio.SmartPackageTest.assertDrawnFrom;
 import static tw.com.telmerio.SmartPackageTest.choose;
 import static tw.com.telmerio.SmartPackageTest.confirmPeriods;
 import static tw.com.telmerio.SmartPackageTest.fromHome;
@@ -24,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelfChooseTest {
@@ -62,13 +62,7 @@ public class SelfChooseTest {
         String[] tickets = confirmPeriods(screen);
         assertEquals(10, tickets.length);
         assertEquals(10, new HashSet<>(Arrays.asList(tickets)).size());
-        List<String> picks = Arrays.asList("02", "04", "06", "08", "10", "12", "14");
-        for (String ticket : tickets) {
-            assertEquals(10, ticket.length());
-            for (int i = 0; i < 10; i += 2) {
-                assertTrue(ticket, picks.contains(ticket.substring(i, i + 2)));
-            }
-        }
+        assertDrawnFrom(tickets, 5, "02", "04", "06", "08", "10", "12", "14");
     }
 
     @Test

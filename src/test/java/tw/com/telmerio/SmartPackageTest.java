@@ -81,11 +81,16 @@ public class SmartPackageTest {
         assertTrue(((TextView) smart.findViewById(R.id.textViewSmart1)).getText().toString().matches("共\\d+注"));
 
         button.performClick();
-        List<String> picks = Arrays.asList("03", "07", "12", "18", "22", "30", "41", "49");
-        for (String ticket : confirmPeriods(smart)) {
-            assertEquals(12, ticket.length());
-            for (int i = 0; i < 12; i += 2) {
-                assertTrue(ticket, picks.contains(ticket.substring(i, i + 2)));
+        assertDrawnFrom(confirmPeriods(smart), 6, "03", "07", "12", "18", "22", "30", "41", "49");
+    }
+
+    /** Every ticket holds `size` two-digit numbers, each one of the picks. */
+    static void assertDrawnFrom(String[] tickets, int size, String... picks) {
+        List<String> picked = Arrays.asList(picks);
+        for (String ticket : tickets) {
+            assertEquals(2 * size, ticket.length());
+            for (int i = 0; i < ticket.length(); i += 2) {
+                assertTrue(ticket, picked.contains(ticket.substring(i, i + 2)));
             }
         }
     }

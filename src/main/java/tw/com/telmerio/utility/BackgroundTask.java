@@ -14,10 +14,10 @@ import java.util.concurrent.Executors;
 public abstract class BackgroundTask {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    protected final Context context;
-
+    /**
+     * The callers keep the context themselves; it is taken here as AsyncTask-style tasks are built.
+     */
     public BackgroundTask(Context context) {
-        this.context = context;
     }
 
     protected void onPreExecute() {
