@@ -232,8 +232,8 @@ public class DuplexActivity extends CommonActionBarActivity {
 				@Override
 				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 					if (isChecked) {
-						// Order matters here. bindUI resets minBalls and, for some types,
-						// pLottoSubType, so both are set only after it runs.
+						// Order matters here. bindUI sets minBalls from the type and, for some
+						// types, resets pLottoSubType, so both are set only after it runs.
 						setType(radioType[index]);
 						bindUI(true);
 						checkProcess();
@@ -299,7 +299,7 @@ public class DuplexActivity extends CommonActionBarActivity {
 			selectName = getString(R.string.lotto5392);
 			numadapter = new NumberAdapter(DuplexActivity.this, pLottoType, 10, 39);
 			numadapter.setListType();
-			minBalls = 2;
+			minBalls = type;
 			gv1.setClickable(true);
 			gv1.setAdapter(numadapter);
 			linearLayout.setVisibility(View.VISIBLE);
@@ -319,7 +319,7 @@ public class DuplexActivity extends CommonActionBarActivity {
 			selectName = getString(R.string.lotto6382);
 			numadapter = new NumberAdapter(DuplexActivity.this, pLottoType, 10, 38);
 			numadapter.setListType();
-			minBalls = 2;
+			minBalls = type;
 			gv1.setClickable(true);
 			gv1.setAdapter(numadapter);
 			linearLayout.setVisibility(View.VISIBLE);
@@ -344,7 +344,7 @@ public class DuplexActivity extends CommonActionBarActivity {
 			selectName = getString(R.string.lotto6492);
 			numadapter = new NumberAdapter(DuplexActivity.this, pLottoType, 10, 49);
 			numadapter.setListType();
-			minBalls = 2;
+			minBalls = type;
 			gv1.setClickable(true);
 			gv1.setAdapter(numadapter);
 			linearLayout.setVisibility(View.VISIBLE);

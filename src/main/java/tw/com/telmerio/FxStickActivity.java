@@ -455,19 +455,19 @@ public class FxStickActivity extends CommonActionBarActivity {
             if(_size>0)
                 Rmin = _size;
 
-            // Records the main flag of the first three entries; for example main, not main, main
-            // gives "1,0,1".
-            if(z<=2) {
+            // Records the main flag of the first three entries with input, the zones that
+            // v_comb filters; for example main, not main, main gives "1,0,1".
+            if(mainStr.length()<5) {
                 if(_sn.isMainCheck())
                 {
-                    if(z>=1)
+                    if(mainStr.length()>0)
                         mainStr+=",1";
                     else
                         mainStr+="1";
                 }
                 else
                 {
-                    if(z>=1)
+                    if(mainStr.length()>0)
                         mainStr+=",0";
                     else
                         mainStr+="0";

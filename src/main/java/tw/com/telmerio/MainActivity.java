@@ -953,7 +953,7 @@ public class MainActivity extends CommonActionBarActivity {
 		
 		
 		private Context mContext;
-		String result;
+		String result = "";
 		final String TAG = "GetDataFromServer";
 		CustomProgressDialog mDialog = null;
 		long rtnUnreadCount = 0;
@@ -1028,12 +1028,14 @@ public class MainActivity extends CommonActionBarActivity {
 		                }       
 		                              
 		                result = new String(byteArray.toByteArray());
+		                inputStream.close();
 	                } catch (Exception e) {
 	                	mDialog.dismiss();
 	                	Log.d(TAG, "啟動發生錯誤:" + e.getMessage());
 						return "";
 					}
 	        	}	        	
+	        	conn.disconnect();
 	        	
 			} catch (Exception e) {
 				mDialog.dismiss();

@@ -150,9 +150,9 @@ public class NumberAdapter extends BaseAdapter {
 			ctvNum.setBackgroundResource(R.drawable.select);
 			ctvNum.setChecked(true);
 		}else{
-			// The colour follows the current main_flag, not the zone stored for this number.
+			// The colour follows the zone stored for this number.
 			if(main_flag!=null && arySelect!=null && arySelect.containsKey(text[i]) && !Objects.equals(arySelect.get(text[i]), "-1")) {
-				switch (main_flag) {
+				switch (arySelect.get(text[i])) {
 					case "1":
 						ctvNum.setChecked(true);
 						ctvNum.setBackgroundResource(R.drawable.col1);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.CheckedTextView;
 
@@ -102,11 +103,13 @@ public class NumberAdapter2 extends BaseAdapter {
 			public void onClick(View view) {
 				over_flag = false;
 				if(!isMultiple){
-					// getChildAt indexes laid-out children, so this assumes child j sits at label
-					// j+1.
+					// getChildAt indexes laid-out children, counted from the first visible
+					// position; a pick that is not laid out is drawn unchecked when it comes back.
 					for (int j = 0; j < selected.size(); j++) {
 						int selectIndex = Integer.parseInt(selected.get(j)) - 1;
-						CheckedTextView selectCtvNum = (CheckedTextView) parent.getChildAt(selectIndex).findViewById(R.id.ctv_num);
+						View selectView = parent.getChildAt(selectIndex - ((AdapterView<?>) parent).getFirstVisiblePosition());
+						if (selectView == null) continue;
+						CheckedTextView selectCtvNum = (CheckedTextView) selectView.findViewById(R.id.ctv_num);
 						selectCtvNum.setChecked(false);
 						selectCtvNum.setBackgroundResource(R.drawable.white);
 					}
@@ -125,7 +128,7 @@ public class NumberAdapter2 extends BaseAdapter {
 					check.setChecked(true);
 					check.setBackgroundResource(R.drawable.select);
 					
-					if (!find) {
+					if (!find || !isMultiple) {
 						selected.add(check.getText().toString());
 					}
 				}

@@ -253,7 +253,7 @@ public class QRCodeActivity extends CommonActionBarActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + getPackageName()));
                     activityLauncher.launch(intent, result -> {
-                        if (result.getResultCode() == REQUEST_CODE_WRITE_SETTINGS) {
+                        if (Settings.System.canWrite(QRCodeActivity.this)) {
                             try {
                                 // 取得原先螢幕亮度
                                 brightness= Settings.System.getInt(getContentResolver(),Settings.System.SCREEN_BRIGHTNESS);

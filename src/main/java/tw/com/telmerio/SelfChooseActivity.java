@@ -311,10 +311,11 @@ public class SelfChooseActivity extends CommonActionBarActivity {
     private void prepareBall(List<String> subMainStr, int maxPick, List<String> main) {
 		bsave.setEnabled(false);
 		// Returns early when there are too few sub numbers for the remaining slots or no amount is
-		// set. The exception is main numbers with no sub numbers: save is enabled so
-		// getSystemRandom can fill the rest on press.
+		// set. The exception is main numbers with no sub numbers, once an amount is set or in
+		// rotate mode: save is enabled so getSystemRandom can fill the rest on press.
 		if( subMainStr.size() < maxPick || !(totalMoney > 0)){
-            if(mainList.size() > 0 && subMainStr.size() == 0){
+            if(mainList.size() > 0 && subMainStr.size() == 0
+                    && (totalMoney > 0 || getString(R.string.TAG_ROTATE_NUMBER).equalsIgnoreCase(_moneyDesc))){
                 bsave.setEnabled(true);
             }
 			return;
@@ -494,9 +495,13 @@ public class SelfChooseActivity extends CommonActionBarActivity {
                                                     return;
 
                                                 }
-                                                totalMoney = Long.valueOf(input.getText().toString());
-                                                // Amounts above 200000 are rejected and reset to
-                                                // zero, as an empty entry is.
+                                                try {
+                                                    totalMoney = Long.valueOf(input.getText().toString());
+                                                } catch (NumberFormatException e) {
+                                                    totalMoney = Long.MAX_VALUE;
+                                                }
+                                                // Amounts above 200000, or too long for a long, are
+                                                // rejected and reset to zero, as an empty entry is.
                                                 if(totalMoney > 200000 ){
                                                     Toast.makeText(SelfChooseActivity.this,
                                                             getString(R.string.msg_setting_money_over_limit),
@@ -622,7 +627,11 @@ public class SelfChooseActivity extends CommonActionBarActivity {
         if (totalMoneyLeft == 0 && divRes > 0)
         {
             totalPots = divRes;
-            NumAdapterClicked();
+            if (isEnableMain && mainList != null) {
+                prepareBall(subMainList, pMaxPickNum - mainList.size(), mainList);
+            } else {
+                NumAdapterClicked();
+            }
         }
     }
 

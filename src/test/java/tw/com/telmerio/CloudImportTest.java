@@ -10,12 +10,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 @RunWith(RobolectricTestRunner.class)
 public class CloudImportTest {
@@ -56,5 +61,25 @@ public class CloudImportTest {
 
         Dialog dialog = importDialog(main, "");
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aServerErrorIsReportedAsANetworkFailure() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(502, -1);
+            exchange.close();
+        });
+        failing.start();
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "" + failing.getAddress().getPort());
+        try {
+            MainActivity main = Robolectric.setupActivity(MainActivity.class);
+            importDialog(main, "1001");
+            Servers.await(() -> Servers.dialogWithMessage(main.getString(R.string.msg_fail_network)) != null);
+        } finally {
+            System.setProperty("http.proxyPort", port);
+            failing.stop(0);
+        }
     }
 }

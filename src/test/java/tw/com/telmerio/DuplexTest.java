@@ -76,5 +76,9 @@ public class DuplexTest {
         Intent qr = submit(screen, 0);
         assertEquals("05101520", qr.getStringExtra("LOTTO_DATA"));
         assertEquals("3合", qr.getStringExtra("LOTTO_SUB_TYPE"));
+
+        screen.findViewById(R.id.button_reset).performClick();
+        pick(screen.findViewById(R.id.grid1), 5, 10, 15);
+        assertFalse(submit.isEnabled());
     }
 }

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -105,8 +109,19 @@ public class QRCodeFlowTest {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         shadowOf(main.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
                 Process.myUid(), main.getPackageName(), AppOpsManager.MODE_ERRORED);
-        QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class, homeGridToQRCode(main, 0)).setup().get();
-        assertNotNull(Servers.dialogWithMessage("請點選允許開啟"));
+        ActivityController<QRCodeActivity> screen = Robolectric.buildActivity(QRCodeActivity.class, homeGridToQRCode(main, 0)).setup();
+        QRCodeActivity qr = screen.get();
+        Servers.dialogWithMessage("請點選允許開啟").findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(qr).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
+        screen.pause();
+        shadowOf(main.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS,
+                Process.myUid(), main.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Settings.System.putInt(qr.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 120);
+        shadowOf(qr).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        screen.resume().pause();
+        assertEquals(120, Settings.System.getInt(qr.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
         Dialog login = Servers.dialogWithMessage("尚未註冊，請先註冊");
         login.findViewById(android.R.id.button1).performClick();
         Servers.await(() -> qr.isFinishing());

@@ -13,6 +13,7 @@ import static tw.com.telmerio.SmartPackageTest.pick;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -96,12 +97,28 @@ public class SelfChooseTest {
         screen.findViewById(R.id.rbutton02).performClick();
         pick(screen.findViewById(R.id.grid1), 20, 21, 22, 23, 24, 25, 26);
         assertTrue(screen.findViewById(R.id.bsave).isEnabled());
+        GridView grid = screen.findViewById(R.id.grid1);
+        assertEquals(screen.getDrawable(R.drawable.col1).getConstantState(),
+                grid.getAdapter().getView(6, null, grid).findViewById(R.id.ctv_num).getBackground().getConstantState());
         screen.findViewById(R.id.bsave).performClick();
         String[] tickets = confirmPeriods(screen);
         assertEquals(10, tickets.length);
         for (String ticket : tickets) {
             assertTrue(ticket, ticket.matches("0709(2[0-6]){4}"));
         }
+    }
+
+    @Test
+    public void mainNumbersWithoutAnAmountKeepSaveOffUntilOneIsChosen() {
+        SelfChooseActivity screen = fromHome(R.id.button649, 2, SelfChooseActivity.class);
+        chooseAmount(screen, "依選號計算");
+        ((Switch) screen.findViewById(R.id.switchMain)).setChecked(true);
+        pick(screen.findViewById(R.id.grid1), 7, 9);
+        assertFalse(screen.findViewById(R.id.bsave).isEnabled());
+        screen.findViewById(R.id.rbutton02).performClick();
+        pick(screen.findViewById(R.id.grid1), 20, 21, 22, 23, 24, 25, 26);
+        chooseAmount(screen, "500元");
+        assertTrue(screen.findViewById(R.id.bsave).isEnabled());
     }
 
     @Test

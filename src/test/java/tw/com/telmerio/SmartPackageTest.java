@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.Spinner;
@@ -127,7 +128,11 @@ public class SmartPackageTest {
         pick(smart.findViewById(R.id.grid1), 1, 5, 9, 14, 20, 27, 33);
         assertFalse(smart.findViewById(R.id.buttonSmart1).isEnabled());
 
-        pick(smart.findViewById(R.id.grid2), 6);
+        layout(smart.getWindow().getDecorView());
+        CheckedTextView six = ((GridView) smart.findViewById(R.id.grid2)).getChildAt(5).findViewById(R.id.ctv_num);
+        six.performClick();
+        six.performClick();
+        assertTrue(six.isChecked());
         Button button = smart.findViewById(R.id.buttonSmart1);
         assertTrue(button.isEnabled());
         button.performClick();

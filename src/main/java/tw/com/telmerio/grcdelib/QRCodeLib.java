@@ -68,7 +68,7 @@ public class QRCodeLib {
         for (int i = 1; i <= draws_arr.length; i++) {
             // Entries are grouped max_count at a time. 12 entries with max_count 5 give groups of
             // 5, 5 and 2, with one bitmap each.
-            if (i == 1 || i % max_count == 1) {
+            if (i == 1 || (i - 1) % max_count == 0) {
                 result_lottonums_byDraw += draws_arr[i - 1];
             } else {
                 result_lottonums_byDraw += "," + draws_arr[i - 1];
@@ -92,6 +92,7 @@ public class QRCodeLib {
                     result_lottonums_byDraw = "";
                 } catch (Exception e) {
                     Log.w("GenQRCODE", e.getMessage());
+                    result_lottonums_byDraw = "";
                 }
             }
         }
@@ -130,7 +131,7 @@ public class QRCodeLib {
 
         for (int i = 1; i <= draws_arr.length; i++) {
 
-            if (i == 1 || i % max_count == 1) {
+            if (i == 1 || (i - 1) % max_count == 0) {
                 result_lottonums_byDraw += draws_arr[i - 1];
             } else {
                 result_lottonums_byDraw += "," + draws_arr[i - 1];
@@ -158,6 +159,7 @@ public class QRCodeLib {
                     result_lottonums_byDraw = "";
                 } catch (Exception e) {
                     Log.w("GenQRCODE", e.getMessage());
+                    result_lottonums_byDraw = "";
                 }
             }
         }

@@ -37,8 +37,7 @@ public class Lotto539 {
 
         // Only the first five slots are returned, so N must be at least 5.
         for (i = 0; i <= N-1; i++) {
-            r = (int) (Math.random() * N);
-            if (r == 0) r = 1;
+            r = i + (int) (Math.random() * (N - i));
             // swapping arry[i] and arry[r]
             int temp  = arry[i];
             arry[i] = arry[r];
@@ -70,14 +69,13 @@ public class Lotto539 {
         int[] number = new int[5]; // 回傳值陣列
 
         if (l >= 5) { // 基數至少5個，從基數中隨機取5個值
-            // This overwrites the field N, which later getRandom5 calls also read.
-            N = seed.length;
+            // A local N, so the pool size that later getRandom5 calls read stays as it was.
+            int N = seed.length;
             for (int i = 0; i <= N-1; i++) {
                 cardseed[i] = seed[i];
             }
             for (int i = 0; i <= N-1; i++) {
-                int r = (int) (Math.random() * N);
-                if (r == 0) r = 1;
+                int r = i + (int) (Math.random() * (N - i));
                 // swapping cardseed[i] and cardseed[r]
                 int temp  = cardseed[i]; cardseed[i] = cardseed[r]; cardseed[r] = temp;
             }
@@ -98,8 +96,7 @@ public class Lotto539 {
             }
             // 打亂補數
             for (int i = 0; i <= b-1; i++) {
-                int r = (int) (Math.random() * b);
-                if (r == 0) r = 1;
+                int r = i + (int) (Math.random() * (b - i));
                 // swapping groundBetX[i] and groundBetX[r]
                 int temp  = groundBetX[i]; groundBetX[i] = groundBetX[r]; groundBetX[r] = temp;
             }

@@ -48,12 +48,8 @@ public class Lotto638 {
 	 */
 	public int[] getRandom6() {
 		for (int i = 0; i <= count-1; i++) {
-			// The index is 0..count-1. A draw of 0 is moved to 1, so the swap partner is never
-			// position 0.
-			int random = (int) (Math.random() * count);
-			if (random == 0) {
-				random +=1;
-			}
+			// The swap partner is drawn from i..count-1, so every order is equally likely.
+			int random = i + (int) (Math.random() * (count - i));
 			int tmp = numbers[i];
 			numbers[i] = numbers[random];
 			numbers[random] = tmp;
@@ -99,9 +95,9 @@ public class Lotto638 {
 		int[] result = new int[6];
 		
 		if (myArray.length >= 6) {
-			// This overwrites the field. Later getRandom6 calls on this object then shuffle only
-			// the first myArray.length entries of numbers.
-			count = myArray.length;
+			// A local count, so later getRandom6 calls on this object still shuffle all of
+			// numbers.
+			int count = myArray.length;
 			for(int j = 0; j <= count-1; j++) {
 				// The copy keeps the shuffle below from reordering the caller's array.
 				member[j] = myArray[j];

@@ -38,15 +38,12 @@ public class Lotto649 {
 	}
 
 	/**
-	 * Shuffles the first count entries in place and returns the first six. A draw of 0 is moved to
-	 * 1, so position 0 is never a swap partner.
+	 * Shuffles the first count entries in place and returns the first six. The swap partner is
+	 * drawn from i..count-1, so every order is equally likely.
 	 */
 	public int[] getRandom6() {
 		for (int i = 0; i <= count-1; i++) {
-			int random = (int) (Math.random() * count);
-			if (random == 0) {
-				random +=1;
-			}
+			int random = i + (int) (Math.random() * (count - i));
 			int tmp = numbers[i];
 			numbers[i] = numbers[random];
 			numbers[random] = tmp;
@@ -76,9 +73,8 @@ public class Lotto649 {
 		int[] result = new int[6];
 		
 		if (myArray.length >= 6) {
-			// This overwrites the field, so later getRandom6 calls shuffle only the first
-			// myArray.length entries.
-			count = myArray.length;
+			// A local count, so later getRandom6 calls still shuffle all of numbers.
+			int count = myArray.length;
 			for(int j = 0; j <= count-1; j++) {
 				member[j] = myArray[j];
 			}

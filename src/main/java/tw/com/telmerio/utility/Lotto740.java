@@ -46,20 +46,14 @@ public class Lotto740 {
 	 */
 	public int[] getRandom6() {
 		// Shuffles the whole pool in place and returns its first 7 entries. The new order is kept
-		// for the next call. N must be at least 7 for the copies below, and at least 2 for the
-		// swap index.
+		// for the next call. N must be at least 7 for the copies below.
 		int i = 0;
 
 		int R_arry[] = new int[7];
 		// change data position randomly
 		for (i = 0; i <= (N - 1); i++) {
-			// produce random index 1 ~ N-1
-			int seed = (int) (Math.random() * N);
-			// A draw of 0 is moved to 1, so the swap partner is always in 1..N-1. With N = 1 that
-			// index is out of range.
-			if (seed == 0) {
-				seed = 1;
-			}
+			// produce random index i ~ N-1, so every order is equally likely
+			int seed = i + (int) (Math.random() * (N - i));
 			int temp = arry[i];
 			arry[i] = arry[seed];
 			arry[seed] = temp;
@@ -101,9 +95,8 @@ public class Lotto740 {
 		// then fill the rest with not_exist array randomly
 		if (i_count_to_fill >= 7) {
 			// array count >= 7
-			this.N = i_exist_num.length;
-			// This branch also overwrites N with the input length, and getRandom6 then uses that
-			// value as its pool size.
+			int N = i_exist_num.length;
+			// A local N, so the pool size that getRandom6 uses stays as it was.
 			for (int i = 0; i <= (N - 1); i++) {
 				cloneOfExistArry[i] = i_exist_num[i];
 			}

@@ -8,8 +8,8 @@ import java.util.Set;
 
 public class fx01_Combination {
     /**
-     * Static, so shared by all instances. Only the size check in v_comb sets it and nothing clears
-     * it, so it can still hold an earlier call's error.
+     * Static, so shared by all instances. Each v_comb call clears it, and only its size check sets
+     * it.
      */
     private static String _return_code;
 
@@ -21,6 +21,7 @@ public class fx01_Combination {
     public List<String> v_comb(List<List<String>> list_org, Integer n_result, String str_main, List<String> list_sub,
                                Integer n_mode) {
         int n_org_len = list_org.size();
+        _return_code = null;
         if (n_org_len < n_result) {
             _return_code = "-1:參數錯誤";
             return null;
@@ -228,10 +229,9 @@ public class fx01_Combination {
     }
 
     /**
-     * Static and shared by every instance and call. main_drag mode 0 needs it already created by a
-     * v_comb call.
+     * Static and shared by every instance and call.
      */
-    private static List<List<String>> list_comb;
+    private static List<List<String>> list_comb = new ArrayList<List<String>>();
 
     /**
      * Odometer walk over the cartesian product, with the last list moving fastest. [[a,b],[c,d]]
@@ -306,7 +306,6 @@ public class fx01_Combination {
             case 0:
                 //specific color
                 list_comb.clear();
-                // Needs list_comb already created by an earlier v_comb call.
                 List<List<String>> list_bingo = new ArrayList<>();
                 list_bingo.add(final_list);
                 list_bingo.add(selected);
