@@ -116,7 +116,7 @@ public class CommonActionBarActivity extends AppCompatActivity implements Serial
 		
 	}
 	
-	public void NumAdapterClicked(HashMap<String, String> huginmunimi) {
+	public void NumAdapterClicked(HashMap<String, String> arySelect) {
 		
 	}
 	

@@ -135,9 +135,9 @@ public class DuplexActivity extends CommonActionBarActivity {
 					}
 					// The zones are joined with no separator inside a zone and a dash between
 					// them. For example, "01","05" plus "03" gives "0105-03".
-					String jdk5 = String.format("%s-%s", sb.toString(), sb2.toString());
+					String joined = String.format("%s-%s", sb.toString(), sb2.toString());
 					sb.setLength(0);
-					sb.append(jdk5);
+					sb.append(joined);
 				}
 				final Intent intent = new Intent(DuplexActivity.this, QRCodeActivity.class);
 				intent.putExtra("TITLE", "QRCode-" + title);
@@ -413,19 +413,19 @@ public class DuplexActivity extends CommonActionBarActivity {
 	public void NumAdapterClicked() {
 		// The adapter's selection is copied into an array, which is what checkProcess and submit
 		// read.
-		List<String> hugin_log = numadapter.getSelected();
-		zone1balls = new String[hugin_log.size()];
-		hugin_log.toArray(zone1balls);
-		Log.d(TAG, String.format("NumAdapterClicked-{%s}", hugin_log.size()));
+		List<String> selected = numadapter.getSelected();
+		zone1balls = new String[selected.size()];
+		selected.toArray(zone1balls);
+		Log.d(TAG, String.format("NumAdapterClicked-{%s}", selected.size()));
 		checkProcess();
 	}
 	@Override
 	public void NumAdapter2Clicked() {
-		List<String> hugin_log = numadapter2.getSelected();
-		zone2balls = new String[hugin_log.size()];
-		hugin_log.toArray(zone2balls);
+		List<String> selected = numadapter2.getSelected();
+		zone2balls = new String[selected.size()];
+		selected.toArray(zone2balls);
 		checkProcess();
-		Log.d(TAG, String.format("NumAdapter2Clicked-{%s}", hugin_log.size()));
+		Log.d(TAG, String.format("NumAdapter2Clicked-{%s}", selected.size()));
 	}
 	/**
 	 * Enables submit only when the selection forms a multi-pick, meaning at least minBalls + 1

@@ -400,28 +400,27 @@ public class FxStickActivity extends CommonActionBarActivity {
             if(!curMap.containsKey(item_idx+1)) {
                 continue;
             }
-            String title = curMap.get(item_idx+1);
-            title = curMap.get(item_idx+1);
+            String rowText = curMap.get(item_idx+1);
             // A colon counts as a prefix separator only when it is not the first character. Prefix
             // "2" means the row contributes no numbers; any other prefix keeps the text after the
             // colon.
-            if(title.indexOf(":")>0)
+            if(rowText.indexOf(":")>0)
             {
 
-                String[] tt = title.split(":");
+                String[] tt = rowText.split(":");
                 if(tt.length>0)
                 {
-                    title=tt[1];
+                    rowText=tt[1];
                     switch (tt[0])
                     {
                         case "2":
-                            title="";
+                            rowText="";
                             break;
                     }
                 }
             }
 
-            String[] tmp = title.split(",");
+            String[] tmp = rowText.split(",");
             // main_flag must parse as an integer; any non-zero value marks the row as main.
             StickNumber _sn = new StickNumber(Integer.parseInt(item.get("main_flag")) != 0, pLottoType, item_idx + 1, tmp,  zone2SelfChoose);
             // Only these three types use the pick type chosen through the radio buttons (2 to 5).

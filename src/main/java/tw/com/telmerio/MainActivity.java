@@ -1232,8 +1232,8 @@ public class MainActivity extends CommonActionBarActivity {
 		  boolean repeat = true;
 		  while(repeat){
 		    repeat = false;
-		    for(String itWillNotBeZero : exclusion) 
-		      if(rand == Integer.parseInt(itWillNotBeZero)){
+		    for(String excluded : exclusion) 
+		      if(rand == Integer.parseInt(excluded)){
 			repeat = true;
 			rand = s1[new Random().nextInt(8)];
 			break;

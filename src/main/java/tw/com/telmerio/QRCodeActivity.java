@@ -337,7 +337,7 @@ public class QRCodeActivity extends CommonActionBarActivity {
        }
 
        private String generateDataUrl(int lottoType,
-                                      String allLotteuNumbers, String matrixNums, String pLottoMoney) {
+                                      String allLotteuNumbers, String matrixNums, String pLottoPot) {
            StringBuffer sb = new StringBuffer();
            sb.append("<html><head><meta charset='UTF-8'/></head><body onload='document.forms[0].submit()'>");
            sb.append("<form action='https://site.example/wp-content/plugins/lottoQRCode/getQRCode_V4.php' method='POST'>");
@@ -354,7 +354,7 @@ public class QRCodeActivity extends CommonActionBarActivity {
            sb.append("' />");
 
            sb.append("<input type='hidden' name='LOTTO_POT' value='");
-           sb.append(escapeAttribute(pLottoMoney));
+           sb.append(escapeAttribute(pLottoPot));
            sb.append("' />");
 
            sb.append("</form>");
@@ -386,7 +386,7 @@ public class QRCodeActivity extends CommonActionBarActivity {
 
            String pPageTotal  = args.getString("PAGE_TOTAL");
 
-           String allLotteuNumbers = args.getString("ALL_LOTTO_NUMBER_QRCODE_TEXT");
+           String allQRCodeTexts = args.getString("ALL_LOTTO_NUMBER_QRCODE_TEXT");
            String lottoNumbers = args.getString("ALL_LOTTO_NUMBER");
            int m_pBigFlag = args.getInt("LOTTO_BIG_FLAG",0);
            final  QRCodeActivity.QRCode2Fragment.QRCode2Object QObject = new QRCodeActivity.QRCode2Fragment.QRCode2Object(m_pNumberPerDraw, m_pLottoType, m_pBigFlag);
@@ -464,7 +464,7 @@ public class QRCodeActivity extends CommonActionBarActivity {
            textViewPage.setText(String.format(pageinfo , (pageId+1), pPageTotal));
 
            final String repackageString = generateDataUrl(m_pLottoType, lottoNumbers,
-                   allLotteuNumbers, pLottoNum);
+                   allQRCodeTexts, pLottoNum);
 
            Button buttonRepackage = rootView.findViewById(R.id.buttonRepackage);
            Button buttonPrint = rootView.findViewById(R.id.buttonMyPrint);

@@ -145,7 +145,7 @@ public class SelfChooseActivity extends CommonActionBarActivity {
                 // earlier tickets would carry into this one.
                 listsOfBalls = new ArrayList<List<String>>();
                 Boolean process = false;
-                List<List<String>> listlo;
+                List<List<String>> tickets;
                 // In main-number mode with no sub numbers chosen, getSystemRandom fills a
                 // candidate pool and rebuilds _listOfBalls before tickets are drawn.
                 if(isEnableMain){
@@ -159,22 +159,22 @@ public class SelfChooseActivity extends CommonActionBarActivity {
                 // a random draw. totalPots is overwritten with the package count.
                 if(process && _moneyDesc.equalsIgnoreCase(getString(R.string.TAG_ROTATE_NUMBER))){
                     totalPots = onlyMainPackageAll.size();
-                    listlo = new ArrayList<List<String>>();
+                    tickets = new ArrayList<List<String>>();
                     for (int i = 0; i < totalPots; i++) {
                         List<String> listBalls = new ArrayList<String>();
                         listBalls.addAll(mainList);
                         listBalls.addAll(onlyMainPackageAll.get(i));
-                        listlo.add(listBalls);
+                        tickets.add(listBalls);
                     }
                 }else{
-                    listlo = getRandomX((int) totalPots, false);
+                    tickets = getRandomX((int) totalPots, false);
                 }
 
                 // Tickets are joined with commas. Numbers within a ticket are appended with no
                 // separator.
-                if (listlo.size() > 0) {
+                if (tickets.size() > 0) {
 					String tkcont = "";
-					for (List<String> tk : listlo) {
+					for (List<String> tk : tickets) {
 						if (tkcont.length() > 0) {
 							tkcont += ",";
 						}

@@ -35,7 +35,7 @@ public class StickAdapter extends SimpleAdapter {
     public View getView(final int pos, View inView, ViewGroup parent) {
         View v = super.getView(pos, inView, parent);
         try {
-            HashMap<String, String> mdData0 = mlist.get(pos);
+            HashMap<String, String> rowData = mlist.get(pos);
             String strPlayType;
             TextView t1 = v.findViewById(R.id.c1);
             CheckBox checkBoxBase = v.findViewById(R.id.checkBoxBase);
@@ -63,11 +63,11 @@ public class StickAdapter extends SimpleAdapter {
             // "no", "listType", "main_flag" and "Lotto_Type_Id" must be integer strings. A missing
             // or non-numeric value throws, and the catch below returns the row with only the steps
             // before it applied.
-            final int no = Integer.parseInt(mdData0.get("no"));
-            int lt = Integer.parseInt(mdData0.get("listType"));
+            final int no = Integer.parseInt(rowData.get("no"));
+            int lt = Integer.parseInt(rowData.get("listType"));
 
-            boolean isMainCheck = (Integer.parseInt(mdData0.get("main_flag")) != 0);
-            String strNumText = mdData0.get("numText");
+            boolean isMainCheck = (Integer.parseInt(rowData.get("main_flag")) != 0);
+            String strNumText = rowData.get("numText");
 
             checkBoxBase.setChecked(isMainCheck);
             textViewBaseStick.setText(strNumText);
@@ -79,7 +79,7 @@ public class StickAdapter extends SimpleAdapter {
                     ((CommonActionBarActivity) context).triggerItemClickCallback(no + "", mlist);
                 }
             });
-            LottoType = Integer.parseInt(mdData0.get("Lotto_Type_Id"));
+            LottoType = Integer.parseInt(rowData.get("Lotto_Type_Id"));
             // Row 7 of lotto type 638 uses the PlayTypeStickZone2 label. Every other row builds
             // the name from "no", e.g. "3" gives PlayTypeStick3. If no such string exists,
             // getString throws and is caught below.
@@ -90,7 +90,7 @@ public class StickAdapter extends SimpleAdapter {
                 t1.setText(strPlayType);
             } else {
                 strPlayType = context.getString(context.getResources().
-                        getIdentifier(String.format("PlayTypeStick%s", mdData0.get("no")), "string", "tw.com.telmerio"));
+                        getIdentifier(String.format("PlayTypeStick%s", rowData.get("no")), "string", "tw.com.telmerio"));
                 t1.setText(strPlayType);
 
             }

@@ -64,23 +64,23 @@ public class Lotto539 {
         // and the allocation below throws.
         int b = 39 - l; // 補數
 
-        int[] groundBetX = new int[b];
-        int[] cardseed = new int[l];
+        int[] complement = new int[b];
+        int[] shuffledSeed = new int[l];
         int[] number = new int[5]; // 回傳值陣列
 
         if (l >= 5) { // 基數至少5個，從基數中隨機取5個值
             // A local N, so the pool size that later getRandom5 calls read stays as it was.
             int N = seed.length;
             for (int i = 0; i <= N-1; i++) {
-                cardseed[i] = seed[i];
+                shuffledSeed[i] = seed[i];
             }
             for (int i = 0; i <= N-1; i++) {
                 int r = i + (int) (Math.random() * (N - i));
-                // swapping cardseed[i] and cardseed[r]
-                int temp  = cardseed[i]; cardseed[i] = cardseed[r]; cardseed[r] = temp;
+                // swapping shuffledSeed[i] and shuffledSeed[r]
+                int temp  = shuffledSeed[i]; shuffledSeed[i] = shuffledSeed[r]; shuffledSeed[r] = temp;
             }
-            number[0] = cardseed[0]; number[1] = cardseed[1]; number[2] = cardseed[2];
-            number[3] = cardseed[3]; number[4] = cardseed[4];
+            number[0] = shuffledSeed[0]; number[1] = shuffledSeed[1]; number[2] = shuffledSeed[2];
+            number[3] = shuffledSeed[3]; number[4] = shuffledSeed[4];
 
         } else { // 基數不足5個，取全部基數，其餘從補數中補足
            int num = 0;
@@ -92,18 +92,18 @@ public class Lotto539 {
                 for (int x = 0; x < l; x++) {
                     if (num == seed[x]) ++num;
                 }
-                groundBetX[i] = num;
+                complement[i] = num;
             }
             // 打亂補數
             for (int i = 0; i <= b-1; i++) {
                 int r = i + (int) (Math.random() * (b - i));
-                // swapping groundBetX[i] and groundBetX[r]
-                int temp  = groundBetX[i]; groundBetX[i] = groundBetX[r]; groundBetX[r] = temp;
+                // swapping complement[i] and complement[r]
+                int temp  = complement[i]; complement[i] = complement[r]; complement[r] = temp;
             }
             // Slots below l take every seed. Slots l..4 take shuffled complement entries at those
             // same indices.
             for (int i = 0; i < 5; i++) // 取5個落球
-                number[i] = i < l ? seed[i] : groundBetX[i];
+                number[i] = i < l ? seed[i] : complement[i];
         }
         return number;
     }

@@ -308,7 +308,7 @@ public class LottoAll {
 	/*
 	 * @return the arry. return selectNum numbers array for one group
 	 */
-	public List<List<String>> getPkgAll2(int[] myArrayList, int game_type, List<String> airBalls) {
+	public List<List<String>> getPkgAll2(int[] myArrayList, int game_type, List<String> zone2Balls) {
 
 		// myArrayList must be shorter than selectNum; equal lengths make the modulo below divide
 		// by zero. Each group lists only the numbers drawn to complete it, never the given ones.
@@ -372,10 +372,10 @@ public class LottoAll {
 				// -- get common zone numbers
 				// Add a special number if the game type is 638
 				if (game_type == 638) {
-					if (airBalls.size() == 0) {
+					if (zone2Balls.size() == 0) {
 						group.add(String.format("%02d", new Lotto638().getRandom1()[0]));
 					} else {
-						group.add(airBalls.get((int) (Math.random() * airBalls.size())));
+						group.add(zone2Balls.get((int) (Math.random() * zone2Balls.size())));
 					}
 				}
 
@@ -449,10 +449,10 @@ public class LottoAll {
 				}
 				// put common zone number
 				if (game_type == 638) {
-					if (airBalls.size() == 0) {
+					if (zone2Balls.size() == 0) {
 						group.add(String.format("%02d", new Lotto638().getRandom1()[0]));
 					} else {
-						group.add(airBalls.get((int) (Math.random() * airBalls.size())));
+						group.add(zone2Balls.get((int) (Math.random() * zone2Balls.size())));
 					}
 				}
 				returnArray.add(group); // Add the group to the return array
