@@ -256,8 +256,6 @@ public class DuplexActivity extends CommonActionBarActivity {
 	 * reset.
 	 */
 	private void bindUI(boolean init) {
-		int LL = R.id.c1;
-		String textString[] = new String[]{"period_no"};
 		if (init) {
 			zone2Ind = 0;
 		}

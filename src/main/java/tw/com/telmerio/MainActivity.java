@@ -48,7 +48,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -871,7 +870,6 @@ public class MainActivity extends CommonActionBarActivity {
 
 	        try 
 	        {
-				MediaType JSON = MediaType.parse("application/json");
                 
                 Request request = new Request.Builder()
     	                .url(url)

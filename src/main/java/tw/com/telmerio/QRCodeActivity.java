@@ -191,8 +191,6 @@ public class QRCodeActivity extends CommonActionBarActivity {
      }
 
      // 取得QR碼字串
-     GlobalApplication app = GlobalApplication.getInstance();
-
      QRCodeActivity.GetDataFromServer2 getData = new QRCodeActivity.GetDataFromServer2(this);
      String apiName = "genqrcode";
 
@@ -367,7 +365,6 @@ public class QRCodeActivity extends CommonActionBarActivity {
        public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                 Bundle savedInstanceState) {
            View rootView = inflater.inflate(R.layout.fragment_qrcode, container, false);
-           Context context = inflater.getContext();
            Bundle args = this.getArguments();
            int m_pLottoType = args.getInt("LOTTO_TYPE");  // 彩票類型
            int pMultiPeriodInd = args.getInt("MULTI_PERIOD_IND",1); // 期數
@@ -496,8 +493,6 @@ public class QRCodeActivity extends CommonActionBarActivity {
            buttonRepackage.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View v) {
-                   Random random = new Random();
-
                    Intent intent = new Intent(v.getContext(), MainActivity.class);
                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                    startActivity(intent);
@@ -710,7 +705,6 @@ public class QRCodeActivity extends CommonActionBarActivity {
            public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                     Bundle savedInstanceState) {
                View rootView = inflater.inflate(R.layout.fragment_qrcode, container, false);
-               Context context = inflater.getContext();
                Bundle args = this.getArguments();
 
                int pageId = args.getInt("PAGE_INDEX");

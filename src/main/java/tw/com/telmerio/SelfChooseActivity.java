@@ -291,20 +291,12 @@ public class SelfChooseActivity extends CommonActionBarActivity {
             }
         }
 
-        String[] mainStr = new String[mainList.size()];
-        mainList.toArray(mainStr);
-
-        String[] subMainStr = new String[subMainList.size()];
-        subMainList.toArray(subMainStr);
-
         prepareBall(subMainList, pMaxPickNum - mainList.size(), mainList);
 	}
 
     @Override
     public void NumAdapterClicked() {
         List<String> list = numadapter.getSelected();
-        String[] subMainStr = new String[list.size()];
-        list.toArray(subMainStr);
 
         prepareBall(list);
     }
@@ -378,8 +370,6 @@ public class SelfChooseActivity extends CommonActionBarActivity {
         // Second-zone picks replace zone2Ball entirely. Main picks are reprocessed only once an
         // amount is set.
         List<String> list = numadapter.getSelected();
-        String[] subMainStr = new String[list.size()];
-        list.toArray(subMainStr);
 
         zone2Ball.clear();
         List<String> list2 = numadapter2.getSelected();
@@ -694,7 +684,6 @@ public class SelfChooseActivity extends CommonActionBarActivity {
 			}
 		}else{
 			Map<BigInteger, String> map = new HashMap<BigInteger, String>();
-			List<String> pickZone2 = new ArrayList<>();
 			// This loop stops only once totalPots distinct indices are drawn. It ends because this
 			// branch runs only when the rate is at most 0.1, so there are at least ten
 			// combinations per ticket. Indices run from 1 to the combination count.

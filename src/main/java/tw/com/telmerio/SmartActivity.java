@@ -305,7 +305,6 @@ public class SmartActivity extends CommonActionBarActivity {
 
                                 // Nothing happens when the clicked label yields no ticket text.
                                 if (strLottoNumber.length() > 0) {
-                                    Button btn = (Button) findViewById(view.getId());
 
                                     // The extras mirror what this screen received, with LOTTO_DATA
                                     // holding the tickets. MULTI_PERIOD_IND is put again when the
@@ -489,7 +488,6 @@ public class SmartActivity extends CommonActionBarActivity {
                                 final String strLottoNumber = getLottoNumber(view);
 
                                 if (strLottoNumber.length() > 0) {
-                                    Button btn = (Button) findViewById(view.getId());
 
                                     final Intent nextActivity = new Intent(
                                             SmartActivity.this,
@@ -655,7 +653,6 @@ public class SmartActivity extends CommonActionBarActivity {
                                 final String strLottoNumber = getLottoNumber(view);
 
                                 if (strLottoNumber.length() > 0) {
-                                    Button btn = (Button) findViewById(view.getId());
 
                                     final Intent nextActivity = new Intent(
                                             SmartActivity.this,
@@ -827,7 +824,6 @@ public class SmartActivity extends CommonActionBarActivity {
                                         || (buttonZone2SelfChoose && numadapter2
                                                 .getSelected().size() > 0)) {
                                     if (strLottoNumber.length() > 0) {
-                                        Button btn = (Button) findViewById(view.getId());
 
                                         final Intent nextActivity = new Intent(
                                                 SmartActivity.this,

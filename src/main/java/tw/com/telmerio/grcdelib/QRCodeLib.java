@@ -57,8 +57,8 @@ public class QRCodeLib {
         String[] draws_arr = lottodata.split(",");
         // number_per_draw must not be 0. This division would throw ArithmeticException outside the
         // try, before the lists are replaced.
-        int draw_length = (int) (draws_arr.length / max_count);
-        int remain = (int) (draws_arr.length % max_count);
+        int draw_length = draws_arr.length / max_count;
+        int remain = draws_arr.length % max_count;
 
         _QRCode_Bitmaps = new ArrayList<Bitmap>();
         _QRCode_Bitmaps.clear();
@@ -120,8 +120,8 @@ public class QRCodeLib {
         _lottotime = lottotime;
         _lottosubtype = lottosubtype;
         String[] draws_arr = lottodata.split(",");
-        int draw_length = (int) (draws_arr.length / max_count);
-        int remain = (int) (draws_arr.length % max_count);
+        int draw_length = draws_arr.length / max_count;
+        int remain = draws_arr.length % max_count;
 
         _QRCode_Bitmaps = new ArrayList<Bitmap>();
         _QRCode_Bitmaps.clear();

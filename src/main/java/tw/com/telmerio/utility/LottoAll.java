@@ -193,10 +193,8 @@ public class LottoAll {
 	public String[] getPkgAll(int[] myArrayList) {
 
 		// split into groups of selectNum numbers
-		int iRemains = myArrayList.length % selectNum;
 		// The slot count is zone1Num / selectNum rounded up; for example, 49 and 6 give 9 slots.
 		int ii_can_fill_num = (zone1Num % selectNum);
-		int ii_basic_trips = myArrayList.length / selectNum;
 		int arr_length;
 		String arrReturn[];
 		if (ii_can_fill_num > 0) {
