@@ -213,10 +213,10 @@ public class FxStickActivity extends CommonActionBarActivity {
             {
                 // The cap is 2000 entries. The button is enabled only when tryCalcPots produced a
                 // non-empty list_transfer, so it is not null here.
-                if(list_transfer.size() > 2000)
+                if(list_transfer.size() > GlobalApplication.CONST_STICK_MAX)
                 {
                     new AlertDialog.Builder(FxStickActivity.this)
-                            .setMessage( String.format(getString(R.string.msg_fail_package_stick_max_limit), "2000"))
+                            .setMessage( String.format(getString(R.string.msg_fail_package_stick_max_limit), GlobalApplication.CONST_STICK_MAX))
                             .setIcon(R.drawable.dealer)
                             .setTitle(getString(R.string.msg_title_info))
                             .setPositiveButton(getString(R.string.msg_confire_ok), null)

@@ -12,14 +12,14 @@ public class Lotto638 {
 	private int count = 38;
 	private int[] numbers = new int[38];
 	final int bonusCount = 8;
-	int[] bonusNumbers = new int[8];
+	int[] bonusNumbers = new int[bonusCount];
 
 	public Lotto638() {
 		for (int i = 0; i <= count-1; i++) {
 			numbers[i] = i+1;
 		}
 
-		for (int i = 0; i <= 7; i++) {
+		for (int i = 0; i <= bonusCount-1; i++) {
 			bonusNumbers[i] = i+1;
 		}
 
@@ -36,7 +36,7 @@ public class Lotto638 {
 			this.numbers[j] = number[j];
 		}
 
-		for (int i = 0; i <= 7; i++) {
+		for (int i = 0; i <= bonusCount-1; i++) {
 			this.bonusNumbers[i] = i+1;
 		}
 
