@@ -581,18 +581,18 @@ public class MainActivity extends CommonActionBarActivity {
 
 							Button b2;
 
-							final Dialog dialog_importnum2 = new Dialog(MainActivity.this);
-							dialog_importnum2
+							final Dialog dialogMultiple = new Dialog(MainActivity.this);
+							dialogMultiple
 									.requestWindowFeature(Window.FEATURE_LEFT_ICON);
-							dialog_importnum2.setContentView(R.layout.custom_dialog_picktime);
-							dialog_importnum2.setFeatureDrawableResource(
+							dialogMultiple.setContentView(R.layout.custom_dialog_picktime);
+							dialogMultiple.setFeatureDrawableResource(
 									Window.FEATURE_LEFT_ICON, R.drawable.dealer);
-							dialog_importnum2.setTitle(getString(R.string.ver_choose_periods));
-							spinner1 = (Spinner) dialog_importnum2
+							dialogMultiple.setTitle(getString(R.string.ver_choose_periods));
+							spinner1 = (Spinner) dialogMultiple
 									.findViewById(R.id.spinnerMoney);
-							b2 = (Button) dialog_importnum2
+							b2 = (Button) dialogMultiple
 									.findViewById(R.id.declineButton);
-							final TextView textViewPeriodDesc = (TextView) dialog_importnum2
+							final TextView textViewPeriodDesc = (TextView) dialogMultiple
 									.findViewById(R.id.textViewPeriodDesc);
 							if (moneys != null) {
 								for (String s : moneys) {
@@ -641,10 +641,10 @@ public class MainActivity extends CommonActionBarActivity {
 								public void onClick(View v) {
 									i1.putExtra("MULTI_PERIOD_IND", pMultiPeriodInd);
 									startActivity(i1);
-									dialog_importnum2.dismiss();
+									dialogMultiple.dismiss();
 								}
 							});
-							dialog_importnum2.show();
+							dialogMultiple.show();
 						} else {
 							AlertDialog.Builder dlg = new AlertDialog.Builder(MainActivity.this);
 							dlg.setMessage(
@@ -704,18 +704,18 @@ public class MainActivity extends CommonActionBarActivity {
 
 							Button b2;
 
-							final Dialog dialog_importnum2 = new Dialog(MainActivity.this);
-							dialog_importnum2
+							final Dialog dialogMultiple = new Dialog(MainActivity.this);
+							dialogMultiple
 									.requestWindowFeature(Window.FEATURE_LEFT_ICON);
-							dialog_importnum2.setContentView(R.layout.custom_dialog_picktime);
-							dialog_importnum2.setFeatureDrawableResource(
+							dialogMultiple.setContentView(R.layout.custom_dialog_picktime);
+							dialogMultiple.setFeatureDrawableResource(
 									Window.FEATURE_LEFT_ICON, R.drawable.dealer);
-							dialog_importnum2.setTitle(getString(R.string.ver_choose_periods));
-							spinner1 = (Spinner) dialog_importnum2
+							dialogMultiple.setTitle(getString(R.string.ver_choose_periods));
+							spinner1 = (Spinner) dialogMultiple
 									.findViewById(R.id.spinnerMoney);
-							b2 = (Button) dialog_importnum2
+							b2 = (Button) dialogMultiple
 									.findViewById(R.id.declineButton);
-							final TextView textViewPeriodDesc = (TextView) dialog_importnum2
+							final TextView textViewPeriodDesc = (TextView) dialogMultiple
 									.findViewById(R.id.textViewPeriodDesc);
 							if (moneys != null) {
 								for (String s : moneys) {
@@ -764,10 +764,10 @@ public class MainActivity extends CommonActionBarActivity {
 								public void onClick(View v) {
 									i1.putExtra("MULTI_PERIOD_IND", pMultiPeriodInd);
 									startActivity(i1);
-									dialog_importnum2.dismiss();
+									dialogMultiple.dismiss();
 								}
 							});
-							dialog_importnum2.show();
+							dialogMultiple.show();
 						} else {
 							AlertDialog.Builder dlg = new AlertDialog.Builder(MainActivity.this);
 							dlg.setMessage(

@@ -1102,10 +1102,10 @@ public class QRCodeActivity extends CommonActionBarActivity {
              editor.putBoolean(getString(R.string.pref_isActivate), false);
              editor.apply();
 
-             Intent LoginActivity = new Intent(this, MainActivity.class);
-             LoginActivity.putExtra(getString(R.string.pref_isActivate), false);
+             Intent intent = new Intent(this, MainActivity.class);
+             intent.putExtra(getString(R.string.pref_isActivate), false);
 
-             startActivity(LoginActivity);
+             startActivity(intent);
              finish();
          }
      @Override
